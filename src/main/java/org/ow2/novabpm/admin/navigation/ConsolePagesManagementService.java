@@ -297,8 +297,9 @@ public class ConsolePagesManagementService implements Startable {
 					while (iter.hasNext()) {
 						Application oldVisibleApplication = (Application) iter.next();
 						for (String visiblePortlet : visiblePortlets) {
-							if (oldVisibleApplication.getInstanceId().contains(visiblePortlet)) {
+							if (oldVisibleApplication.getInstanceId().endsWith("/" + visiblePortlet + "/" + visiblePortlet)) {
 								newVisibleApplications.add(oldVisibleApplication);
+								break;
 							}
 						}
 					}

@@ -111,7 +111,8 @@ public class NavigationJobsTest {
 	}
 
 	/**
-	 * A deleted membership takes away only the portlets that nothing else allows.
+	 * A deleted membership takes away only the portlets that nothing else allows,
+	 * even when the user's name holds a portlet's.
 	 */
 	@Test
 	public void membershipDeleted() throws Exception {
@@ -126,6 +127,13 @@ public class NavigationJobsTest {
 				"user#ann:/novabpm/welcome/welcome"), instanceIds("ann"));
 		new MembershipEventListener().postDelete(new Membership("bob", "/platform/users", "member"));
 		assertNull(this.storage.getPage("user::bob::myapplications"));
+
+		Membership welcomerMember = new Membership("welcomer", "/platform/users", "member");
+		new UserEventListener().postSave(new User("welcomer"), true);
+		this.memberships.addMembership(new Membership("welcomer", "/novabpm/admins", "manager"));
+		new MembershipEventListener().postSave(welcomerMember, true);
+		new MembershipEventListener().postDelete(welcomerMember);
+		assertEquals(4, instanceIds("welcomer").size());
 	}
 
 	/**
