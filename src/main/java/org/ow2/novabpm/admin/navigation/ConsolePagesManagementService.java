@@ -193,14 +193,14 @@ public class ConsolePagesManagementService implements Startable {
 		ArrayList<Page> userPages = this.getPage(membership.getUserName(), null, "myapplications");
 		Map<String, Object> accessiblePortlets = new HashMap<String, Object>();
 
-		Set<ApplicationDefinition> allApplicatons = new HashSet<ApplicationDefinition>();
+		Set<ApplicationDefinition> allApplications = new HashSet<ApplicationDefinition>();
 		for (List<ApplicationDefinition> list : this.consoleConfig.getAccessiblePortlets().values()) {
-			allApplicatons.addAll(list);
+			allApplications.addAll(list);
 		}
-		allApplicatons.addAll(this.consoleConfig.getDefaultPortlets());
+		allApplications.addAll(this.consoleConfig.getDefaultPortlets());
 		if (userPages.size() == 1) {
 			Page myApplicationsPage = userPages.get(0);
-			for (ApplicationDefinition appli : allApplicatons) {
+			for (ApplicationDefinition appli : allApplications) {
 				if (visiblePortlets.contains(appli.getName()) && !accessiblePortlets.containsKey(appli.getName())) {
 					Application app = new Application();
 					app.setInstanceId("user#" + membership.getUserName() + ":/" + appli.getCategory() + "/" + appli.getName() + '/' + appli.getName());
